@@ -1,0 +1,180 @@
+// Example host, not part of the mod. load() loads the mod as NeoForge does on a client; main() plays
+// the game: a world of two players and a wolf, one command a line from standard input.
+package com.syvatia.wolf.example;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.syvatia.wolf.SyvaTia;
+import com.syvatia.wolf.data.ClothingSlot;
+import com.syvatia.wolf.registry.WolfCreativeTab;
+import com.syvatia.wolf.registry.WolfDataComponents;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+import java.util.stream.Stream;
+
+import net.minecraft.client.renderer.entity.WolfRenderer;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Wolf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.EntityInteract;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public class Game {
+    public static final IEventBus GAME_BUS = BusBuilder.builder().build();
+    public static final WolfRenderer WOLF_RENDERER = new WolfRenderer();
+    private static boolean loaded;
+
+    public final Level client;
+    public final Level server;
+    /** Each player as its client-side copy, then its server-side copy. */
+    public final Player[] owner;
+    public final Player[] stranger;
+    public Player[] actor;
+    public Wolf wolf;
+    private final Consumer<String> show;
+
+    public Game(Consumer<String> show) {
+        this.show = show;
+        client = new Level(true, show);
+        server = new Level(false, show);
+        owner = new Player[] {new Player(client, "owner"), new Player(server, "owner")};
+        stranger = new Player[] {new Player(client, "stranger"), new Player(server, "stranger")};
+        actor = owner;
+        wolf = tameWolf();
+    }
+
+    /** Loads the mod, once per run. */
+    public static synchronized void load() throws Exception {
+        if (loaded) return;
+        loaded = true;
+        IEventBus modBus = BusBuilder.builder().build();
+        // Each class of the mod, from the folder or jar that holds it, by its annotations.
+        Path location = Path.of(SyvaTia.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        Path root = Files.isDirectory(location) ? location : FileSystems.newFileSystem(location).getPath("/");
+        for (Path file : Files.walk(root.resolve("com/syvatia/wolf")).filter(f -> f.toString().endsWith(".class")).toList()) {
+            String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
+            Class<?> type = Class.forName(name, false, Game.class.getClassLoader());
+            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+            if (type.isAnnotationPresent(Mod.class)) {
+                type.getConstructor(IEventBus.class).newInstance(modBus);
+            } else if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT)) {
+                (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : GAME_BUS).register(type);
+            }
+        }
+        modBus.post(new RegisterEvent(Registries.ITEM));
+        modBus.post(new RegisterEvent(Registries.CREATIVE_MODE_TAB));
+        modBus.post(new RegisterEvent(NeoForgeRegistries.ATTACHMENT_TYPES));
+        modBus.post(new FMLCommonSetupEvent());
+        modBus.post(new RegisterPayloadHandlersEvent());
+        modBus.post(new EntityRenderersEvent.AddLayers(Map.of(EntityType.WOLF, WOLF_RENDERER)));
+        new Gson().fromJson(new InputStreamReader(Game.class.getResourceAsStream("/assets/wolf/lang/en_us.json")),
+                JsonObject.class).entrySet().forEach(e -> Component.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
+    }
+
+    public static void main(String[] args) throws Exception {
+        load();
+        Game game = new Game(System.out::println);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            game.command(line.trim().split("\\s+"));
+        }
+    }
+
+    private Wolf tameWolf() {
+        Wolf tame = new Wolf(server);
+        tame.tame(owner[1]);
+        return tame;
+    }
+
+    public static Item item(String name) {
+        return Registries.ITEM.get(ResourceLocation.fromNamespaceAndPath(SyvaTia.MOD_ID, name));
+    }
+
+    /** Both copies of the acting player hold this one stack. */
+    public void hold(ItemStack stack) {
+        for (Player player : actor) player.hands[0] = stack;
+    }
+
+    /** A right-click on the wolf: the client side's event, then the server side's. */
+    public List<EntityInteract> use() {
+        return Stream.of(actor).map(p -> GAME_BUS.post(new EntityInteract(p, InteractionHand.MAIN_HAND, wolf))).toList();
+    }
+
+    private void command(String[] words) {
+        String arg = words.length > 1 ? words[1] : "";
+        boolean on = arg.equals("on");
+        Item item = item(arg);
+        if (item == null && (words[0].equals("tooltip") || words[0].equals("hold") && !arg.equals("nothing"))) {
+            show.accept("no such item: " + arg);
+            return;
+        }
+        switch (words[0]) {
+            case "hold" -> hold(new ItemStack(item, words.length > 2 && words[2].matches("\\d+") ? Integer.parseInt(words[2]) : 1));
+            case "as" -> actor = arg.equals("stranger") ? stranger : owner;
+            case "sneak" -> actor[0].shiftKeyDown = actor[1].shiftKeyDown = on;
+            case "creative" -> actor[0].getAbilities().instabuild = actor[1].getAbilities().instabuild = on;
+            case "tame" -> wolf.tame(on ? owner[1] : null);
+            case "use" -> use();
+            case "kill" -> {
+                GAME_BUS.post(new LivingDeathEvent(wolf));
+                wolf = tameWolf();
+                show.accept("the wolf died; a new tame wolf takes its place");
+            }
+            case "render" -> WOLF_RENDERER.render(wolf, new PoseStack(), type -> (scale, light, overlay) -> show.accept(
+                    "draw " + type.texture() + " at scale " + scale[0] + " " + scale[1] + " " + scale[2]), 0xF000F0);
+            case "tooltip" -> {
+                List<Component> lines = new ArrayList<>(List.of(Component.translatable(item.getDescriptionId())));
+                item.appendHoverText(item.getDefaultInstance(), Item.TooltipContext.EMPTY, lines, null);
+                lines.forEach(line -> show.accept(line.getString()));
+            }
+            case "tab" -> {
+                CreativeModeTab tab = WolfCreativeTab.WOLF_FASHION_TAB.get();
+                show.accept(tab.title.getString() + ", icon " + tab.icon.get());
+                tab.getDisplayItems().forEach(stack -> show.accept("  " + stack));
+            }
+            case "save" -> {
+                JsonObject saved = wolf.save();
+                show.accept("saved " + saved + "; a fresh wolf loads it and takes its place");
+                Wolf fresh = new Wolf(server);
+                fresh.load(saved);
+                fresh.tame(wolf.isTame() ? owner[1] : null);
+                wolf = fresh;
+            }
+            case "look" -> {
+                for (ClothingSlot slot : ClothingSlot.values()) {
+                    show.accept(slot.getSerializedName() + ": " + wolf.getData(WolfDataComponents.WOLF_CLOTHING.get()).getSlot(slot));
+                }
+                show.accept("holding " + actor[0].hands[0]);
+            }
+            case "" -> { }
+            default -> show.accept("unknown command: " + words[0]);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's VertexConsumer.
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {
+    void addModel(float[] scale, int packedLight, int packedOverlay);
+}

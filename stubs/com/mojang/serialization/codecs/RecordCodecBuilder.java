@@ -1,0 +1,54 @@
+// Stands in for DataFixerUpper's RecordCodecBuilder.
+package com.mojang.serialization.codecs;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.MapCodec;
+
+import java.util.List;
+import java.util.function.Function;
+
+public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {
+
+    public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) {
+        return builder.apply(new Instance<>());
+    }
+
+    private void write(JsonObject json, O value) {
+        json.add(field.name(), field.codec().encode(getter.apply(value)));
+    }
+
+    private F read(JsonElement json) {
+        return field.codec().decode(json.getAsJsonObject().get(field.name()));
+    }
+
+    public interface Function3<A, B, C, R> {
+        R apply(A a, B b, C c);
+    }
+
+    public static class Instance<O> {
+        private List<RecordCodecBuilder<O, ?>> fields;
+
+        @SafeVarargs
+        public final Instance<O> group(RecordCodecBuilder<O, ?>... fields) {
+            this.fields = List.of(fields);
+            return this;
+        }
+
+            public <A, B, C> Codec<O> apply(Instance<O> instance, Function3<A, B, C, O> constructor) {
+            return new Codec<>() {
+                public JsonElement encode(O value) {
+                    JsonObject json = new JsonObject();
+                    fields.forEach(field -> field.write(json, value));
+                    return json;
+                }
+
+                public O decode(JsonElement json) {
+                    Object[] values = fields.stream().map(field -> field.read(json)).toArray();
+                    return constructor.apply((A) values[0], (B) values[1], (C) values[2]);
+                }
+            };
+        }
+    }
+}

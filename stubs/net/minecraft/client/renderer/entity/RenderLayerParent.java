@@ -1,0 +1,6 @@
+// Stands in for Minecraft's RenderLayerParent.
+package net.minecraft.client.renderer.entity;
+
+public interface RenderLayerParent<T, M> {
+    M getModel();
+}

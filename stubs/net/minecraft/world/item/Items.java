@@ -1,0 +1,10 @@
+// Stands in for Minecraft's Items.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+
+public class Items {
+    public static final Item WHITE_WOOL = Registries.ITEM.register(
+            ResourceLocation.fromNamespaceAndPath("minecraft", "white_wool"), new Item(new Item.Properties()));
+}
