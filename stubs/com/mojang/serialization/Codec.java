@@ -1,14 +1,12 @@
-// Stands in for DataFixerUpper's Codec.
+// Stands in for DataFixerUpper's Codec; JSON stands in for NBT.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
 
-public interface Codec<A> {
-    JsonElement encode(A value);
+import java.util.function.Function;
 
-    A decode(JsonElement json);
-
-    default MapCodec<A> fieldOf(String name) {
+public record Codec<A>(Function<A, JsonElement> encode, Function<JsonElement, A> decode) {
+    public MapCodec<A> fieldOf(String name) {
         return new MapCodec<>(name, this);
     }
 }

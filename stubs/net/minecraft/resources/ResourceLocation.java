@@ -11,7 +11,6 @@ public record ResourceLocation(String namespace, String path) {
         return new ResourceLocation(parts[0], parts[1]);
     }
 
-    @Override
     public String toString() {
         return namespace + ":" + path;
     }

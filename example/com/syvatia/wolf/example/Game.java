@@ -7,12 +7,12 @@ import com.google.gson.JsonObject;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.syvatia.wolf.SyvaTia;
 import com.syvatia.wolf.data.ClothingSlot;
+import com.syvatia.wolf.data.WolfClothingData;
 import com.syvatia.wolf.registry.WolfCreativeTab;
 import com.syvatia.wolf.registry.WolfDataComponents;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -75,9 +75,8 @@ public class Game {
         if (loaded) return;
         loaded = true;
         IEventBus modBus = BusBuilder.builder().build();
-        // Each class of the mod, from the folder or jar that holds it, by its annotations.
-        Path location = Path.of(SyvaTia.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        Path root = Files.isDirectory(location) ? location : FileSystems.newFileSystem(location).getPath("/");
+        // Each class of the mod, from the folder that holds it, by its annotations.
+        Path root = Path.of(SyvaTia.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         for (Path file : Files.walk(root.resolve("com/syvatia/wolf")).filter(f -> f.toString().endsWith(".class")).toList()) {
             String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
             Class<?> type = Class.forName(name, false, Game.class.getClassLoader());
@@ -94,16 +93,17 @@ public class Game {
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new RegisterPayloadHandlersEvent());
         modBus.post(new EntityRenderersEvent.AddLayers(Map.of(EntityType.WOLF, WOLF_RENDERER)));
-        new Gson().fromJson(new InputStreamReader(Game.class.getResourceAsStream("/assets/wolf/lang/en_us.json")),
-                JsonObject.class).entrySet().forEach(e -> Component.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
+        Component.LANGUAGE.putAll(new Gson().fromJson(
+                new InputStreamReader(Game.class.getResourceAsStream("/assets/wolf/lang/en_us.json")), Map.class));
     }
 
     public static void main(String[] args) throws Exception {
+        System.setProperty("org.slf4j.simpleLogger.log.wolf", "debug");
         load();
         Game game = new Game(System.out::println);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            game.command(line.trim().split("\\s+"));
+            game.command(line);
         }
     }
 
@@ -113,46 +113,44 @@ public class Game {
         return tame;
     }
 
-    public static Item item(String name) {
-        return Registries.ITEM.get(ResourceLocation.fromNamespaceAndPath(SyvaTia.MOD_ID, name));
-    }
-
-    /** Both copies of the acting player hold this one stack. */
-    public void hold(ItemStack stack) {
-        for (Player player : actor) player.hands[0] = stack;
-    }
-
-    /** A right-click on the wolf: the client side's event, then the server side's. */
-    public List<EntityInteract> use() {
-        return Stream.of(actor).map(p -> GAME_BUS.post(new EntityInteract(p, InteractionHand.MAIN_HAND, wolf))).toList();
-    }
-
-    private void command(String[] words) {
+    /** Plays one command line. */
+    public void command(String line) {
+        String[] words = line.trim().split("\\s+");
         String arg = words.length > 1 ? words[1] : "";
         boolean on = arg.equals("on");
-        Item item = item(arg);
+        Item item = Registries.ITEM.get(ResourceLocation.fromNamespaceAndPath(SyvaTia.MOD_ID, arg));
         if (item == null && (words[0].equals("tooltip") || words[0].equals("hold") && !arg.equals("nothing"))) {
             show.accept("no such item: " + arg);
             return;
         }
         switch (words[0]) {
-            case "hold" -> hold(new ItemStack(item, words.length > 2 && words[2].matches("\\d+") ? Integer.parseInt(words[2]) : 1));
+            // Both copies of the acting player hold the one stack.
+            case "hold" -> actor[0].hands[0] = actor[1].hands[0] =
+                    new ItemStack(item, words.length > 2 && words[2].matches("\\d+") ? Integer.parseInt(words[2]) : 1);
             case "as" -> actor = arg.equals("stranger") ? stranger : owner;
             case "sneak" -> actor[0].shiftKeyDown = actor[1].shiftKeyDown = on;
             case "creative" -> actor[0].getAbilities().instabuild = actor[1].getAbilities().instabuild = on;
             case "tame" -> wolf.tame(on ? owner[1] : null);
-            case "use" -> use();
+            // The client side's event, then the server side's. Where the mod leaves one uncancelled, the
+            // game goes on with the wolf's own right-click.
+            case "use" -> {
+                for (Player player : actor) {
+                    if (!GAME_BUS.post(new EntityInteract(player, InteractionHand.MAIN_HAND, wolf)).isCanceled()) {
+                        show.accept("the wolf's own right-click goes on");
+                    }
+                }
+            }
             case "kill" -> {
                 GAME_BUS.post(new LivingDeathEvent(wolf));
                 wolf = tameWolf();
-                show.accept("the wolf died; a new tame wolf takes its place");
+                show.accept("the wolf died; a new tame wolf comes");
             }
             case "render" -> WOLF_RENDERER.render(wolf, new PoseStack(), type -> (scale, light, overlay) -> show.accept(
                     "draw " + type.texture() + " at scale " + scale[0] + " " + scale[1] + " " + scale[2]), 0xF000F0);
             case "tooltip" -> {
                 List<Component> lines = new ArrayList<>(List.of(Component.translatable(item.getDescriptionId())));
-                item.appendHoverText(item.getDefaultInstance(), Item.TooltipContext.EMPTY, lines, null);
-                lines.forEach(line -> show.accept(line.getString()));
+                item.appendHoverText(item.getDefaultInstance(), null, lines, null);
+                lines.forEach(text -> show.accept(text.getString()));
             }
             case "tab" -> {
                 CreativeModeTab tab = WolfCreativeTab.WOLF_FASHION_TAB.get();
@@ -161,17 +159,15 @@ public class Game {
             }
             case "save" -> {
                 JsonObject saved = wolf.save();
-                show.accept("saved " + saved + "; a fresh wolf loads it and takes its place");
+                show.accept("saved " + saved + "; a fresh wolf loads it");
                 Wolf fresh = new Wolf(server);
                 fresh.load(saved);
                 fresh.tame(wolf.isTame() ? owner[1] : null);
                 wolf = fresh;
             }
             case "look" -> {
-                for (ClothingSlot slot : ClothingSlot.values()) {
-                    show.accept(slot.getSerializedName() + ": " + wolf.getData(WolfDataComponents.WOLF_CLOTHING.get()).getSlot(slot));
-                }
-                show.accept("holding " + actor[0].hands[0]);
+                WolfClothingData data = wolf.getData(WolfDataComponents.WOLF_CLOTHING.get());
+                show.accept("wears " + Stream.of(ClothingSlot.values()).map(data::getSlot).toList() + ", holds " + actor[0].hands[0]);
             }
             case "" -> { }
             default -> show.accept("unknown command: " + words[0]);

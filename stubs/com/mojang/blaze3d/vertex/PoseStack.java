@@ -3,13 +3,10 @@ package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 public class PoseStack {
-    private final Deque<float[]> poses = new ArrayDeque<>();
-
-    public PoseStack() {
-        poses.push(new float[] {1, 1, 1});
-    }
+    private final Deque<float[]> poses = new ArrayDeque<>(List.of(new float[] {1, 1, 1}));
 
     public void pushPose() {
         poses.push(last());

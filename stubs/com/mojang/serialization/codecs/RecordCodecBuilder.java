@@ -1,4 +1,4 @@
-// Stands in for DataFixerUpper's RecordCodecBuilder.
+// Stands in for DataFixerUpper's RecordCodecBuilder: a record as a JSON object of its fields.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonElement;
@@ -16,11 +16,11 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
     }
 
     private void write(JsonObject json, O value) {
-        json.add(field.name(), field.codec().encode(getter.apply(value)));
+        json.add(field.name(), field.codec().encode().apply(getter.apply(value)));
     }
 
     private F read(JsonElement json) {
-        return field.codec().decode(json.getAsJsonObject().get(field.name()));
+        return field.codec().decode().apply(json.getAsJsonObject().get(field.name()));
     }
 
     public interface Function3<A, B, C, R> {
@@ -36,19 +36,15 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
             return this;
         }
 
-            public <A, B, C> Codec<O> apply(Instance<O> instance, Function3<A, B, C, O> constructor) {
-            return new Codec<>() {
-                public JsonElement encode(O value) {
-                    JsonObject json = new JsonObject();
-                    fields.forEach(field -> field.write(json, value));
-                    return json;
-                }
-
-                public O decode(JsonElement json) {
-                    Object[] values = fields.stream().map(field -> field.read(json)).toArray();
-                    return constructor.apply((A) values[0], (B) values[1], (C) values[2]);
-                }
-            };
+        public <A, B, C> Codec<O> apply(Instance<O> instance, Function3<A, B, C, O> constructor) {
+            return new Codec<>(value -> {
+                JsonObject json = new JsonObject();
+                fields.forEach(field -> field.write(json, value));
+                return json;
+            }, json -> {
+                Object[] values = fields.stream().map(field -> field.read(json)).toArray();
+                return constructor.apply((A) values[0], (B) values[1], (C) values[2]);
+            });
         }
     }
 }

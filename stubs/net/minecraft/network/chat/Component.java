@@ -7,7 +7,6 @@ import java.util.function.UnaryOperator;
 import java.util.stream.Stream;
 
 public class Component {
-    /** The loaded language file: key to English text. */
     public static final Map<String, String> LANGUAGE = new HashMap<>();
 
     private final String key;

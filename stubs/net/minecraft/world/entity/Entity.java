@@ -43,7 +43,6 @@ public class Entity {
         attachments.put(type, data);
     }
 
-    /** The attachments, each by its codec, as the game saves them. */
     public JsonObject save() {
         JsonObject json = new JsonObject();
         attachments.forEach((type, data) ->
@@ -54,7 +53,7 @@ public class Entity {
     public void load(JsonObject json) {
         json.entrySet().forEach(entry -> {
             AttachmentType<?> type = NeoForgeRegistries.ATTACHMENT_TYPES.get(ResourceLocation.parse(entry.getKey()));
-            attachments.put(type, type.codec.decode(entry.getValue()));
+            attachments.put(type, type.codec.decode().apply(entry.getValue()));
         });
     }
 }

@@ -38,7 +38,6 @@ public class CreativeModeTab {
         return this;
     }
 
-    /** The items that the tab's generator lists, in its order. */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         displayItems.accept(null, item -> items.add(new ItemStack(item, 1)));

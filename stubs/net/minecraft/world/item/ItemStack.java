@@ -1,7 +1,6 @@
 // Stands in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 import net.minecraft.core.registries.Registries;
@@ -13,22 +12,18 @@ public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
 
     /** An empty stack is written as an empty object, any other as its item's id and its count. */
-    public static final Codec<ItemStack> OPTIONAL_CODEC = new Codec<>() {
-        public JsonElement encode(ItemStack stack) {
-            JsonObject json = new JsonObject();
-            if (!stack.isEmpty()) {
-                json.addProperty("id", Registries.ITEM.getKey(stack.item).toString());
-                json.addProperty("count", stack.count);
-            }
-            return json;
+    public static final Codec<ItemStack> OPTIONAL_CODEC = new Codec<>(stack -> {
+        JsonObject json = new JsonObject();
+        if (!stack.isEmpty()) {
+            json.addProperty("id", Registries.ITEM.getKey(stack.item).toString());
+            json.addProperty("count", stack.count);
         }
-
-        public ItemStack decode(JsonElement json) {
-            JsonObject object = json.getAsJsonObject();
-            return object.has("id") ? new ItemStack(Registries.ITEM.get(ResourceLocation.parse(
-                    object.get("id").getAsString())), object.get("count").getAsInt()) : EMPTY;
-        }
-    };
+        return json;
+    }, json -> {
+        JsonObject object = json.getAsJsonObject();
+        return object.has("id") ? new ItemStack(Registries.ITEM.get(ResourceLocation.parse(
+                object.get("id").getAsString())), object.get("count").getAsInt()) : EMPTY;
+    });
 
     private final Item item;
     private int count;
@@ -42,7 +37,6 @@ public class ItemStack {
         return item == null || count <= 0;
     }
 
-    /** An empty stack has no item: null. */
     public Item getItem() {
         return isEmpty() ? null : item;
     }
@@ -63,7 +57,6 @@ public class ItemStack {
         return isEmpty() ? 0 : count;
     }
 
-    @Override
     public String toString() {
         return isEmpty() ? "nothing" : count + " " + Component.translatable(item.getDescriptionId()).getString();
     }

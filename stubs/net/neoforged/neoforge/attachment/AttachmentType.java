@@ -28,6 +28,6 @@ public class AttachmentType<T> {
     }
 
     public JsonElement write(Object data) {
-        return codec.encode((T) data);
+        return codec.encode().apply((T) data);
     }
 }

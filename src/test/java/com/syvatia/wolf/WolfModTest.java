@@ -2,9 +2,7 @@ package com.syvatia.wolf;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.mojang.blaze3d.vertex.PoseStack;
 import com.syvatia.wolf.client.renderer.WolfClothingLayer;
-import com.syvatia.wolf.data.WolfClothingData;
 import com.syvatia.wolf.example.Game;
 import com.syvatia.wolf.item.WolfClothingItem;
 import com.syvatia.wolf.registry.WolfCreativeTab;
@@ -12,19 +10,17 @@ import com.syvatia.wolf.registry.WolfDataComponents;
 import com.syvatia.wolf.registry.WolfItems;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.animal.Wolf;
-import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class WolfModTest {
+    private static final String GOES_ON = "the wolf's own right-click goes on|the wolf's own right-click goes on";
     private final List<String> shown = new ArrayList<>();
     private Game game;
 
@@ -36,23 +32,16 @@ class WolfModTest {
         });
     }
 
-    private static ItemStack stack(String name) {
-        return new ItemStack(Game.item(name), 1);
+    /** What the game shows for these commands, sounds left out. */
+    private String play(String... commands) {
+        shown.clear();
+        for (String command : commands) game.command(command);
+        return String.join("|", shown);
     }
 
-    private static String worn(Wolf wolf) {
-        return wolf.getData(WolfDataComponents.WOLF_CLOTHING.get()).toString();
-    }
-
-    private static Wolf dress(Wolf wolf) {
-        wolf.setData(WolfDataComponents.WOLF_CLOTHING.get(),
-                new WolfClothingData(stack("red_vest"), stack("red_crown"), stack("red_rain_boots")));
-        return wolf;
-    }
-
-    /** Whether the client side's and the server side's events were cancelled. */
-    private String use() {
-        return game.use().stream().map(event -> event.isCanceled()).toList().toString();
+    /** The owner puts these on the wolf and is left empty-handed. */
+    private void dress(String... items) {
+        for (String item : items) play("hold " + item, "use", "hold nothing");
     }
 
     @Test
@@ -61,7 +50,8 @@ class WolfModTest {
                 .concat("leather_boots rain_boots").split(" ");
         for (int i = 0; i < 12; i++) {
             for (DyeColor color : DyeColor.values()) {
-                WolfClothingItem item = (WolfClothingItem) Game.item(color.getName() + "_" + types[i]);
+                WolfClothingItem item = (WolfClothingItem) Registries.ITEM.get(
+                        ResourceLocation.fromNamespaceAndPath("wolf", color.getName() + "_" + types[i]));
                 assertEquals(List.of(i < 3 ? "BODY" : i < 9 ? "HEAD" : "PAWS", color, types[i]),
                         List.of(item.getClothingSlot().name(), item.getWoolColor(), item.getClothingType()));
             }
@@ -73,96 +63,75 @@ class WolfModTest {
 
     @Test
     void ownerDressesTameWolf() {
-        game.hold(new ItemStack(Game.item("red_sweater"), 2));
-        assertEquals("[true, true]", use());
-        assertEquals("1 Red Sweater", game.owner[0].hands[0].toString());
-        game.hold(stack("blue_coat"));
-        game.owner[1].getAbilities().instabuild = true;
-        use();
-        game.wolf.tame(null);
-        assertEquals("[false, false]", use());
-        assertEquals("[owner sees: Your wolf now wears the Red Sweater., dropped 1 Red Sweater, owner sees: Your "
-                + "wolf now wears the Blue Coat.] 1 Blue Coat " + worn(new Wolf(null)).replace("bodySlot=nothing",
-                "bodySlot=1 Blue Coat"), shown + " " + game.owner[0].hands[0] + " " + worn(game.wolf));
+        assertEquals("owner sees: Your wolf now wears the Red Sweater.|wears [1 Red Sweater, nothing, nothing], "
+                + "holds 1 Red Sweater", play("hold red_sweater 2", "use", "look"));
+        assertEquals("dropped 1 Red Sweater|owner sees: Your wolf now wears the Blue Coat.|" + GOES_ON
+                + "|wears [1 Blue Coat, nothing, nothing], holds 1 Blue Coat",
+                play("hold blue_coat", "creative on", "use", "tame off", "use", "look"));
     }
 
     @Test
-    void strangerIsToldAndLeftAlone() {
-        game.actor = game.stranger;
-        game.hold(stack("red_sweater"));
-        assertEquals("[false, false]", use());
-        assertEquals("[stranger sees: Only this wolf's owner can dress it.]", shown.toString());
-        assertEquals(worn(new Wolf(null)), worn(game.wolf));
+    void strangerIsToldOnTheClientSideAndLeftAlone() {
+        assertEquals("stranger sees: Only this wolf's owner can dress it.|" + GOES_ON + "|wears [nothing, nothing, "
+                + "nothing], holds 1 Red Sweater", play("as stranger", "hold red_sweater", "use", "look"));
     }
 
     @Test
     void sneakingEmptyHandedOwnerTakesAllOff() {
-        dress(game.wolf);
-        game.owner[0].shiftKeyDown = game.owner[1].shiftKeyDown = true;
-        assertEquals("[true, true]", use());
-        assertEquals("[false, false]", use());
-        assertEquals("[dropped 1 Red Vest, dropped 1 Red Crown, dropped 1 Red Rain Boots, owner sees: Your wolf's "
-                + "clothes are off.]", shown.toString());
-        assertEquals(worn(new Wolf(null)), worn(game.wolf));
+        dress("red_vest", "red_crown", "red_rain_boots");
+        assertEquals("dropped 1 Red Vest|dropped 1 Red Crown|dropped 1 Red Rain Boots|owner sees: Your wolf's "
+                + "clothes are off.|" + GOES_ON + "|wears [nothing, nothing, nothing], holds nothing",
+                play("sneak on", "use", "use", "look"));
     }
 
     @Test
-    void deathDropsEachWornItemOnceOnServerSide() {
-        Game.GAME_BUS.post(new LivingDeathEvent(dress(new Wolf(game.client))));
-        Game.GAME_BUS.post(new LivingDeathEvent(dress(game.wolf)));
-        assertEquals("[dropped 1 Red Vest, dropped 1 Red Crown, dropped 1 Red Rain Boots]", shown.toString());
+    void deathDropsEachWornItemOnce() {
+        dress("red_vest", "red_crown", "red_rain_boots");
+        assertEquals("dropped 1 Red Vest|dropped 1 Red Crown|dropped 1 Red Rain Boots|the wolf died; a new tame "
+                + "wolf comes", play("kill"));
     }
 
     @Test
     void layerDrawsEachSlotOnTameWolvesOnly() {
-        for (boolean tame : new boolean[] {true, false}) {
-            dress(game.wolf).tame(tame ? game.owner[1] : null);
-            Game.WOLF_RENDERER.render(game.wolf, new PoseStack(), type -> (scale, light, overlay) -> {
-                if (getClass().getResource("/assets/wolf/" + type.texture().path()) != null) {
-                    shown.add(type.texture().path().substring(30) + Arrays.toString(scale));
-                }
-            }, 0);
+        dress("red_vest", "red_crown", "red_rain_boots");
+        String wolf = "draw minecraft:textures/entity/wolf/wolf.png at scale 1.0 1.0 1.0";
+        assertEquals((wolf + "|%1$svest/red_vest.png at scale 1.05 1.05 1.05|%1$shat/red_crown.png at scale 1.08 1.08 "
+                + "1.08|%1$sboots/red_rain_boots.png at scale 1.03 1.03 1.03|" + wolf)
+                .formatted("draw wolf:textures/entity/wolf_clothing/"), play("render", "tame off", "render"));
+        for (String draw : shown.subList(1, 4)) {
+            assertNotNull(getClass().getResource("/assets/wolf/" + draw.split("[: ]")[2]));
         }
-        assertEquals("[vest/red_vest.png[1.05, 1.05, 1.05], hat/red_crown.png[1.08, 1.08, 1.08], "
-                + "boots/red_rain_boots.png[1.03, 1.03, 1.03]]", shown.toString());
     }
 
     @Test
     void tooltipsShowSlotAndMonogramForBodyOnly() {
-        for (String name : List.of("red_vest", "red_crown", "red_rain_boots")) {
-            List<Component> lines = new ArrayList<>();
-            Game.item(name).appendHoverText(null, null, lines, null);
-            lines.forEach(line -> shown.add(line.getString().replaceAll("Right-click.*", "equip")));
-        }
-        assertEquals("[Slot: Body, Monogrammed, equip, Slot: Head, equip, Slot: Paws, equip]", shown.toString());
+        String equip = "|Right-click your tame wolf to dress it; sneak and right-click empty-handed to undress it.";
+        assertEquals("Red Vest|Slot: Body|Monogrammed" + equip + "|Red Crown|Slot: Head" + equip
+                + "|Red Rain Boots|Slot: Paws" + equip, play("tooltip red_vest", "tooltip red_crown", "tooltip red_rain_boots"));
     }
 
     @Test
     void creativeTabListsAllItemsInOrder() {
-        CreativeModeTab tab = WolfCreativeTab.WOLF_FASHION_TAB.get();
-        List<ItemStack> items = tab.getDisplayItems();
-        for (int i = 0; i < 192; i++) {
-            assertSame(WolfItems.getAllItems().get(i).get(), items.get(i).getItem());
-        }
-        assertEquals(192, items.size());
-        assertFalse(items.toString().contains("item."));
-        assertEquals("Wolf Fashion, 1 White Sweater", tab.title.getString() + ", " + tab.icon.get());
+        play("tab");
+        assertEquals("Wolf Fashion, icon 1 White Sweater", shown.remove(0));
+        List<String> names = WolfItems.getAllItems().stream()
+                .map(item -> "  1 " + Component.translatable(item.get().getDescriptionId()).getString()).toList();
+        assertEquals(names, shown);
+        assertEquals(192, names.size());
+        assertFalse(shown.toString().contains("item."));
     }
 
     @Test
     void savedWolfLoadsBackWearingTheSame() {
-        Wolf wolf = dress(game.wolf);
-        wolf.setData(WolfDataComponents.WOLF_CLOTHING.get(), WolfClothingData.EMPTY.withPaws(stack("red_rain_boots")));
-        Wolf loaded = new Wolf(null);
-        loaded.load(wolf.save());
-        assertEquals("{\"wolf:wolf_clothing\":{\"body\":{},\"head\":{},\"paws\":{\"id\":\"wolf:red_rain_boots\","
-                + "\"count\":1}}}", wolf.save().toString());
-        assertEquals(worn(wolf), worn(loaded));
+        dress("red_vest", "red_crown");
+        assertEquals("saved {\"wolf:wolf_clothing\":{\"body\":{\"id\":\"wolf:red_vest\",\"count\":1},\"head\":{\"id\":"
+                + "\"wolf:red_crown\",\"count\":1},\"paws\":{}}}; a fresh wolf loads it|wears [1 Red Vest, 1 Red Crown, "
+                + "nothing], holds nothing", play("save", "look"));
     }
 
     @Test
     void lookUps() {
-        assertSame(Game.item("red_sweater"), WolfItems.getItem("sweater", DyeColor.RED).get());
+        assertEquals("wolf:red_sweater", Registries.ITEM.getKey(WolfItems.getItem("sweater", DyeColor.RED).get()) + "");
         assertNull(WolfItems.getItem("cape", DyeColor.RED));
         assertNull(WolfItems.getItem("sweater", null));
         assertEquals(16, WolfItems.getItemsOfType("crown").size());

@@ -20,7 +20,6 @@ public class Wolf extends LivingEntity {
         return entity instanceof Player player && player.name.equals(owner);
     }
 
-    /** Tames the wolf for this owner; null sets it wild. */
     public void tame(Player owner) {
         this.owner = owner == null ? null : owner.name;
     }

@@ -16,7 +16,6 @@ public class ItemEntity extends Entity {
         this.item = item;
     }
 
-    @Override
     public String toString() {
         return "dropped " + item;
     }

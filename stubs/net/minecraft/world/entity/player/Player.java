@@ -7,13 +7,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class Player extends LivingEntity {
     public final String name;
     public final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
-    public final List<Component> messages = new ArrayList<>();
     public boolean shiftKeyDown;
     private final Abilities abilities = new Abilities();
 
@@ -35,7 +31,6 @@ public class Player extends LivingEntity {
     }
 
     public void displayClientMessage(Component message, boolean actionBar) {
-        messages.add(message);
         level().show.accept(name + " sees: " + message.getString());
     }
 }
