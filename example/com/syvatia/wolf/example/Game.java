@@ -1,23 +1,20 @@
-// Example host, not part of the mod. load() loads the mod as NeoForge does on a client; main() plays
-// the game: a world of two players and a wolf, one command a line from standard input.
+// Example host, not part of the mod: load() plays NeoForge's part on a client, main() the game's.
 package com.syvatia.wolf.example;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.syvatia.wolf.SyvaTia;
 import com.syvatia.wolf.data.ClothingSlot;
-import com.syvatia.wolf.data.WolfClothingData;
 import com.syvatia.wolf.registry.WolfCreativeTab;
 import com.syvatia.wolf.registry.WolfDataComponents;
 
-import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.function.Consumer;
 import java.util.stream.Stream;
 
@@ -29,15 +26,12 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
@@ -51,8 +45,7 @@ public class Game {
     public static final WolfRenderer WOLF_RENDERER = new WolfRenderer();
     private static boolean loaded;
 
-    public final Level client;
-    public final Level server;
+    private final Level server;
     /** Each player as its client-side copy, then its server-side copy. */
     public final Player[] owner;
     public final Player[] stranger;
@@ -62,7 +55,7 @@ public class Game {
 
     public Game(Consumer<String> show) {
         this.show = show;
-        client = new Level(true, show);
+        Level client = new Level(true, show);
         server = new Level(false, show);
         owner = new Player[] {new Player(client, "owner"), new Player(server, "owner")};
         stranger = new Player[] {new Player(client, "stranger"), new Player(server, "stranger")};
@@ -70,20 +63,18 @@ public class Game {
         wolf = tameWolf();
     }
 
-    /** Loads the mod, once per run. */
     public static synchronized void load() throws Exception {
         if (loaded) return;
         loaded = true;
         IEventBus modBus = BusBuilder.builder().build();
-        // Each class of the mod, from the folder that holds it, by its annotations.
+        new SyvaTia(modBus);
+        // Each class of the mod that subscribes to a bus, from the folder that holds them.
         Path root = Path.of(SyvaTia.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         for (Path file : Files.walk(root.resolve("com/syvatia/wolf")).filter(f -> f.toString().endsWith(".class")).toList()) {
             String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
             Class<?> type = Class.forName(name, false, Game.class.getClassLoader());
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-            if (type.isAnnotationPresent(Mod.class)) {
-                type.getConstructor(IEventBus.class).newInstance(modBus);
-            } else if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT)) {
+            if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT)) {
                 (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : GAME_BUS).register(type);
             }
         }
@@ -101,9 +92,8 @@ public class Game {
         System.setProperty("org.slf4j.simpleLogger.log.wolf", "debug");
         load();
         Game game = new Game(System.out::println);
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
-            game.command(line);
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
+            game.command(in.nextLine());
         }
     }
 
@@ -113,12 +103,11 @@ public class Game {
         return tame;
     }
 
-    /** Plays one command line. */
     public void command(String line) {
         String[] words = line.trim().split("\\s+");
         String arg = words.length > 1 ? words[1] : "";
         boolean on = arg.equals("on");
-        Item item = Registries.ITEM.get(ResourceLocation.fromNamespaceAndPath(SyvaTia.MOD_ID, arg));
+        var item = Registries.ITEM.get(ResourceLocation.fromNamespaceAndPath(SyvaTia.MOD_ID, arg));
         if (item == null && (words[0].equals("tooltip") || words[0].equals("hold") && !arg.equals("nothing"))) {
             show.accept("no such item: " + arg);
             return;
@@ -148,17 +137,17 @@ public class Game {
             case "render" -> WOLF_RENDERER.render(wolf, new PoseStack(), type -> (scale, light, overlay) -> show.accept(
                     "draw " + type.texture() + " at scale " + scale[0] + " " + scale[1] + " " + scale[2]), 0xF000F0);
             case "tooltip" -> {
-                List<Component> lines = new ArrayList<>(List.of(Component.translatable(item.getDescriptionId())));
+                List<Component> lines = new ArrayList<>();
                 item.appendHoverText(item.getDefaultInstance(), null, lines, null);
                 lines.forEach(text -> show.accept(text.getString()));
             }
             case "tab" -> {
-                CreativeModeTab tab = WolfCreativeTab.WOLF_FASHION_TAB.get();
+                var tab = WolfCreativeTab.WOLF_FASHION_TAB.get();
                 show.accept(tab.title.getString() + ", icon " + tab.icon.get());
                 tab.getDisplayItems().forEach(stack -> show.accept("  " + stack));
             }
             case "save" -> {
-                JsonObject saved = wolf.save();
+                var saved = wolf.save();
                 show.accept("saved " + saved + "; a fresh wolf loads it");
                 Wolf fresh = new Wolf(server);
                 fresh.load(saved);
@@ -166,7 +155,7 @@ public class Game {
                 wolf = fresh;
             }
             case "look" -> {
-                WolfClothingData data = wolf.getData(WolfDataComponents.WOLF_CLOTHING.get());
+                var data = wolf.getData(WolfDataComponents.WOLF_CLOTHING.get());
                 show.accept("wears " + Stream.of(ClothingSlot.values()).map(data::getSlot).toList() + ", holds " + actor[0].hands[0]);
             }
             case "" -> { }

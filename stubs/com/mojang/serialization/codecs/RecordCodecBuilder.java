@@ -15,12 +15,8 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
         return builder.apply(new Instance<>());
     }
 
-    private void write(JsonObject json, O value) {
-        json.add(field.name(), field.codec().encode().apply(getter.apply(value)));
-    }
-
-    private F read(JsonElement json) {
-        return field.codec().decode().apply(json.getAsJsonObject().get(field.name()));
+    private JsonElement encode(O value) {
+        return field.codec().encode().apply(getter.apply(value));
     }
 
     public interface Function3<A, B, C, R> {
@@ -39,10 +35,11 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
         public <A, B, C> Codec<O> apply(Instance<O> instance, Function3<A, B, C, O> constructor) {
             return new Codec<>(value -> {
                 JsonObject json = new JsonObject();
-                fields.forEach(field -> field.write(json, value));
+                fields.forEach(f -> json.add(f.field.name(), f.encode(value)));
                 return json;
             }, json -> {
-                Object[] values = fields.stream().map(field -> field.read(json)).toArray();
+                Object[] values = fields.stream()
+                        .map(f -> f.field.codec().decode().apply(json.getAsJsonObject().get(f.field.name()))).toArray();
                 return constructor.apply((A) values[0], (B) values[1], (C) values[2]);
             });
         }

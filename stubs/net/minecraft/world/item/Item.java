@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 
 import java.util.List;
@@ -17,7 +16,7 @@ public class Item implements ItemLike {
     }
 
     public String getDescriptionId() {
-        ResourceLocation id = Registries.ITEM.getKey(this);
+        var id = Registries.ITEM.getKey(this);
         return "item." + id.namespace() + "." + id.path();
     }
 
@@ -30,10 +29,7 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        private int maxStackSize = 64;
-
         public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
     }

@@ -7,7 +7,6 @@ import net.neoforged.bus.api.IEventBus;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Supplier;
 
 public class DeferredRegister<T> {
@@ -27,7 +26,7 @@ public class DeferredRegister<T> {
     public <I extends T> Supplier<I> register(String name, Supplier<? extends I> factory) {
         ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
         entries.put(id, factory);
-        return () -> (I) Objects.requireNonNull(registry.get(id), id + " is not registered");
+        return () -> (I) registry.get(id);
     }
 
     public void register(IEventBus bus) {

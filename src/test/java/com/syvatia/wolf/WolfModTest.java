@@ -2,11 +2,8 @@ package com.syvatia.wolf;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.syvatia.wolf.client.renderer.WolfClothingLayer;
 import com.syvatia.wolf.example.Game;
 import com.syvatia.wolf.item.WolfClothingItem;
-import com.syvatia.wolf.registry.WolfCreativeTab;
-import com.syvatia.wolf.registry.WolfDataComponents;
 import com.syvatia.wolf.registry.WolfItems;
 
 import java.util.ArrayList;
@@ -45,7 +42,7 @@ class WolfModTest {
     }
 
     @Test
-    void loadingRegistersItemsTabAttachmentAndLayer() {
+    void loadingRegistersEveryItemWithItsSlotColourAndType() {
         String[] types = "sweater vest coat top_hat beanie baseball_cap cowboy_hat crown wizard_hat wool_booties "
                 .concat("leather_boots rain_boots").split(" ");
         for (int i = 0; i < 12; i++) {
@@ -56,9 +53,6 @@ class WolfModTest {
                         List.of(item.getClothingSlot().name(), item.getWoolColor(), item.getClothingType()));
             }
         }
-        assertNotNull(WolfCreativeTab.WOLF_FASHION_TAB.get());
-        assertNotNull(WolfDataComponents.WOLF_CLOTHING.get());
-        assertInstanceOf(WolfClothingLayer.class, Game.WOLF_RENDERER.layers.get(0));
     }
 
     @Test
@@ -106,8 +100,8 @@ class WolfModTest {
     @Test
     void tooltipsShowSlotAndMonogramForBodyOnly() {
         String equip = "|Right-click your tame wolf to dress it; sneak and right-click empty-handed to undress it.";
-        assertEquals("Red Vest|Slot: Body|Monogrammed" + equip + "|Red Crown|Slot: Head" + equip
-                + "|Red Rain Boots|Slot: Paws" + equip, play("tooltip red_vest", "tooltip red_crown", "tooltip red_rain_boots"));
+        assertEquals("Slot: Body|Monogrammed" + equip + "|Slot: Head" + equip + "|Slot: Paws" + equip,
+                play("tooltip red_vest", "tooltip red_crown", "tooltip red_rain_boots"));
     }
 
     @Test

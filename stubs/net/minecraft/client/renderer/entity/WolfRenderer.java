@@ -15,7 +15,7 @@ import java.util.List;
 
 public class WolfRenderer implements RenderLayerParent<Wolf, WolfModel<Wolf>> {
     private final WolfModel<Wolf> model = new WolfModel<>();
-    public final List<RenderLayer<Wolf, WolfModel<Wolf>>> layers = new ArrayList<>();
+    private final List<RenderLayer<Wolf, WolfModel<Wolf>>> layers = new ArrayList<>();
 
     public WolfModel<Wolf> getModel() {
         return model;
@@ -26,9 +26,8 @@ public class WolfRenderer implements RenderLayerParent<Wolf, WolfModel<Wolf>> {
     }
 
     public void render(Wolf wolf, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        ResourceLocation texture = ResourceLocation.fromNamespaceAndPath("minecraft", "textures/entity/wolf/wolf.png");
-        model.renderToBuffer(poseStack, buffer.getBuffer(RenderType.entityCutoutNoCull(texture)), packedLight,
-                OverlayTexture.NO_OVERLAY);
+        model.renderToBuffer(poseStack, buffer.getBuffer(RenderType.entityCutoutNoCull(ResourceLocation
+                .fromNamespaceAndPath("minecraft", "textures/entity/wolf/wolf.png"))), packedLight, OverlayTexture.NO_OVERLAY);
         for (RenderLayer<Wolf, WolfModel<Wolf>> layer : layers) {
             layer.render(poseStack, buffer, packedLight, wolf, 0, 0, 0, 0, 0, 0);
         }

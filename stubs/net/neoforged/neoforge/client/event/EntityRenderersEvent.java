@@ -9,13 +9,13 @@ import java.util.Map;
 public abstract class EntityRenderersEvent extends Event {
 
     public static class AddLayers extends EntityRenderersEvent {
-        private final Map<EntityType<?>, Object> renderers;
+        private final Map<EntityType, Object> renderers;
 
-        public AddLayers(Map<EntityType<?>, Object> renderers) {
+        public AddLayers(Map<EntityType, Object> renderers) {
             this.renderers = renderers;
         }
 
-        public Object getRenderer(EntityType<?> type) {
+        public Object getRenderer(EntityType type) {
             return renderers.get(type);
         }
     }
