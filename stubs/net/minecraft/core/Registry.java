@@ -11,7 +11,7 @@ public class Registry<T> {
     private final Map<ResourceLocation, T> byId = new HashMap<>();
     private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
 
-    public <V extends T> V register(ResourceLocation id, V value) {
+    public T register(ResourceLocation id, T value) {
         byId.put(id, value);
         byValue.put(value, id);
         return value;

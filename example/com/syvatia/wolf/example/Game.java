@@ -4,7 +4,6 @@ package com.syvatia.wolf.example;
 import com.google.gson.Gson;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.syvatia.wolf.SyvaTia;
-import com.syvatia.wolf.data.ClothingSlot;
 import com.syvatia.wolf.registry.WolfCreativeTab;
 import com.syvatia.wolf.registry.WolfDataComponents;
 
@@ -16,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.function.Consumer;
-import java.util.stream.Stream;
 
 import net.minecraft.client.renderer.entity.WolfRenderer;
 import net.minecraft.core.registries.Registries;
@@ -47,10 +45,9 @@ public class Game {
 
     private final Level server;
     /** Each player as its client-side copy, then its server-side copy. */
-    public final Player[] owner;
-    public final Player[] stranger;
-    public Player[] actor;
-    public Wolf wolf;
+    private final Player[] owner, stranger;
+    private Player[] actor;
+    private Wolf wolf;
     private final Consumer<String> show;
 
     public Game(Consumer<String> show) {
@@ -63,12 +60,12 @@ public class Game {
         wolf = tameWolf();
     }
 
-    public static synchronized void load() throws Exception {
+    public static void load() throws Exception {
         if (loaded) return;
         loaded = true;
         IEventBus modBus = BusBuilder.builder().build();
         new SyvaTia(modBus);
-        // Each class of the mod that subscribes to a bus, from the folder that holds them.
+        // Every class of the mod that subscribes to a bus.
         Path root = Path.of(SyvaTia.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         for (Path file : Files.walk(root.resolve("com/syvatia/wolf")).filter(f -> f.toString().endsWith(".class")).toList()) {
             String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
@@ -108,7 +105,7 @@ public class Game {
         String arg = words.length > 1 ? words[1] : "";
         boolean on = arg.equals("on");
         var item = Registries.ITEM.get(ResourceLocation.fromNamespaceAndPath(SyvaTia.MOD_ID, arg));
-        if (item == null && (words[0].equals("tooltip") || words[0].equals("hold") && !arg.equals("nothing"))) {
+        if (item == null && words[0].matches("hold|tooltip") && !line.trim().equals("hold nothing")) {
             show.accept("no such item: " + arg);
             return;
         }
@@ -120,19 +117,18 @@ public class Game {
             case "sneak" -> actor[0].shiftKeyDown = actor[1].shiftKeyDown = on;
             case "creative" -> actor[0].getAbilities().instabuild = actor[1].getAbilities().instabuild = on;
             case "tame" -> wolf.tame(on ? owner[1] : null);
-            // The client side's event, then the server side's. Where the mod leaves one uncancelled, the
-            // game goes on with the wolf's own right-click.
+            // The client side's event, then the server side's; an uncancelled one goes on to the wolf.
             case "use" -> {
                 for (Player player : actor) {
                     if (!GAME_BUS.post(new EntityInteract(player, InteractionHand.MAIN_HAND, wolf)).isCanceled()) {
-                        show.accept("the wolf's own right-click goes on");
+                        show.accept("the wolf's own right-click");
                     }
                 }
             }
             case "kill" -> {
                 GAME_BUS.post(new LivingDeathEvent(wolf));
                 wolf = tameWolf();
-                show.accept("the wolf died; a new tame wolf comes");
+                show.accept("a new tame wolf comes");
             }
             case "render" -> WOLF_RENDERER.render(wolf, new PoseStack(), type -> (scale, light, overlay) -> show.accept(
                     "draw " + type.texture() + " at scale " + scale[0] + " " + scale[1] + " " + scale[2]), 0xF000F0);
@@ -148,7 +144,7 @@ public class Game {
             }
             case "save" -> {
                 var saved = wolf.save();
-                show.accept("saved " + saved + "; a fresh wolf loads it");
+                show.accept("saved " + saved);
                 Wolf fresh = new Wolf(server);
                 fresh.load(saved);
                 fresh.tame(wolf.isTame() ? owner[1] : null);
@@ -156,7 +152,7 @@ public class Game {
             }
             case "look" -> {
                 var data = wolf.getData(WolfDataComponents.WOLF_CLOTHING.get());
-                show.accept("wears " + Stream.of(ClothingSlot.values()).map(data::getSlot).toList() + ", holds " + actor[0].hands[0]);
+                show.accept("wears " + List.of(data.bodySlot(), data.headSlot(), data.pawsSlot()) + ", holds " + actor[0].hands[0]);
             }
             case "" -> { }
             default -> show.accept("unknown command: " + words[0]);

@@ -28,7 +28,7 @@ public class Component {
     }
 
     public String getString() {
-        String text = LANGUAGE.getOrDefault(key, key);
-        return String.format(text, Stream.of(args).map(arg -> arg instanceof Component c ? c.getString() : arg).toArray());
+        return String.format(LANGUAGE.getOrDefault(key, key),
+                Stream.of(args).map(arg -> arg instanceof Component c ? c.getString() : arg).toArray());
     }
 }

@@ -11,7 +11,7 @@ import net.minecraft.world.level.ItemLike;
 public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
 
-    /** An empty stack is written as an empty object, any other as its item's id and its count. */
+    /** An empty stack is written as {}, any other as its item's id and count. */
     public static final Codec<ItemStack> OPTIONAL_CODEC = new Codec<>(stack -> {
         JsonObject json = new JsonObject();
         if (!stack.isEmpty()) {

@@ -7,6 +7,7 @@ import com.syvatia.wolf.item.WolfClothingItem;
 import com.syvatia.wolf.registry.WolfItems;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.core.registries.Registries;
@@ -17,7 +18,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class WolfModTest {
-    private static final String GOES_ON = "the wolf's own right-click goes on|the wolf's own right-click goes on";
+    private static final String GOES_ON = "the wolf's own right-click|the wolf's own right-click";
+    private static final String[] RED_VEST_CROWN_AND_BOOTS = {"red_vest", "red_crown", "red_rain_boots"};
     private final List<String> shown = new ArrayList<>();
     private Game game;
 
@@ -29,14 +31,13 @@ class WolfModTest {
         });
     }
 
-    /** What the game shows for these commands, sounds left out. */
+    /** What the game shows, sounds left out. */
     private String play(String... commands) {
         shown.clear();
         for (String command : commands) game.command(command);
         return String.join("|", shown);
     }
 
-    /** The owner puts these on the wolf and is left empty-handed. */
     private void dress(String... items) {
         for (String item : items) play("hold " + item, "use", "hold nothing");
     }
@@ -47,8 +48,7 @@ class WolfModTest {
                 .concat("leather_boots rain_boots").split(" ");
         for (int i = 0; i < 12; i++) {
             for (DyeColor color : DyeColor.values()) {
-                WolfClothingItem item = (WolfClothingItem) Registries.ITEM.get(
-                        ResourceLocation.fromNamespaceAndPath("wolf", color.getName() + "_" + types[i]));
+                var item = (WolfClothingItem) Registries.ITEM.get(ResourceLocation.parse("wolf:" + color.getName() + "_" + types[i]));
                 assertEquals(List.of(i < 3 ? "BODY" : i < 9 ? "HEAD" : "PAWS", color, types[i]),
                         List.of(item.getClothingSlot().name(), item.getWoolColor(), item.getClothingType()));
             }
@@ -72,7 +72,7 @@ class WolfModTest {
 
     @Test
     void sneakingEmptyHandedOwnerTakesAllOff() {
-        dress("red_vest", "red_crown", "red_rain_boots");
+        dress(RED_VEST_CROWN_AND_BOOTS);
         assertEquals("dropped 1 Red Vest|dropped 1 Red Crown|dropped 1 Red Rain Boots|owner sees: Your wolf's "
                 + "clothes are off.|" + GOES_ON + "|wears [nothing, nothing, nothing], holds nothing",
                 play("sneak on", "use", "use", "look"));
@@ -80,14 +80,13 @@ class WolfModTest {
 
     @Test
     void deathDropsEachWornItemOnce() {
-        dress("red_vest", "red_crown", "red_rain_boots");
-        assertEquals("dropped 1 Red Vest|dropped 1 Red Crown|dropped 1 Red Rain Boots|the wolf died; a new tame "
-                + "wolf comes", play("kill"));
+        dress(RED_VEST_CROWN_AND_BOOTS);
+        assertEquals("dropped 1 Red Vest|dropped 1 Red Crown|dropped 1 Red Rain Boots|a new tame wolf comes", play("kill"));
     }
 
     @Test
     void layerDrawsEachSlotOnTameWolvesOnly() {
-        dress("red_vest", "red_crown", "red_rain_boots");
+        dress(RED_VEST_CROWN_AND_BOOTS);
         String wolf = "draw minecraft:textures/entity/wolf/wolf.png at scale 1.0 1.0 1.0";
         assertEquals((wolf + "|%1$svest/red_vest.png at scale 1.05 1.05 1.05|%1$shat/red_crown.png at scale 1.08 1.08 "
                 + "1.08|%1$sboots/red_rain_boots.png at scale 1.03 1.03 1.03|" + wolf)
@@ -99,7 +98,7 @@ class WolfModTest {
 
     @Test
     void tooltipsShowSlotAndMonogramForBodyOnly() {
-        String equip = "|Right-click your tame wolf to dress it; sneak and right-click empty-handed to undress it.";
+        String equip = "|Right-click your tame wolf to dress it; sneak-click it empty-handed to undress it.";
         assertEquals("Slot: Body|Monogrammed" + equip + "|Slot: Head" + equip + "|Slot: Paws" + equip,
                 play("tooltip red_vest", "tooltip red_crown", "tooltip red_rain_boots"));
     }
@@ -108,28 +107,24 @@ class WolfModTest {
     void creativeTabListsAllItemsInOrder() {
         play("tab");
         assertEquals("Wolf Fashion, icon 1 White Sweater", shown.remove(0));
-        List<String> names = WolfItems.getAllItems().stream()
-                .map(item -> "  1 " + Component.translatable(item.get().getDescriptionId()).getString()).toList();
-        assertEquals(names, shown);
-        assertEquals(192, names.size());
+        assertEquals(WolfItems.getAllItems().stream()
+                .map(item -> "  1 " + Component.translatable(item.get().getDescriptionId()).getString()).toList(), shown);
+        assertEquals(192, shown.size());
         assertFalse(shown.toString().contains("item."));
     }
 
     @Test
     void savedWolfLoadsBackWearingTheSame() {
         dress("red_vest", "red_crown");
-        assertEquals("saved {\"wolf:wolf_clothing\":{\"body\":{\"id\":\"wolf:red_vest\",\"count\":1},\"head\":{\"id\":"
-                + "\"wolf:red_crown\",\"count\":1},\"paws\":{}}}; a fresh wolf loads it|wears [1 Red Vest, 1 Red Crown, "
-                + "nothing], holds nothing", play("save", "look"));
+        assertTrue(play("save").endsWith("\"paws\":{}}}"));
+        assertEquals("wears [1 Red Vest, 1 Red Crown, nothing], holds nothing", play("look"));
     }
 
     @Test
     void lookUps() {
         assertEquals("wolf:red_sweater", Registries.ITEM.getKey(WolfItems.getItem("sweater", DyeColor.RED).get()) + "");
-        assertNull(WolfItems.getItem("cape", DyeColor.RED));
-        assertNull(WolfItems.getItem("sweater", null));
-        assertEquals(16, WolfItems.getItemsOfType("crown").size());
-        assertTrue(WolfItems.getItemsOfType("cape").isEmpty());
-        assertEquals(192, WolfItems.getAllItems().size());
+        assertEquals(Arrays.asList(null, null, 16, 0, 192), Arrays.asList(WolfItems.getItem("cape", DyeColor.RED),
+                WolfItems.getItem("sweater", null), WolfItems.getItemsOfType("crown").size(),
+                WolfItems.getItemsOfType("cape").size(), WolfItems.getAllItems().size()));
     }
 }

@@ -28,8 +28,6 @@ public class WolfRenderer implements RenderLayerParent<Wolf, WolfModel<Wolf>> {
     public void render(Wolf wolf, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         model.renderToBuffer(poseStack, buffer.getBuffer(RenderType.entityCutoutNoCull(ResourceLocation
                 .fromNamespaceAndPath("minecraft", "textures/entity/wolf/wolf.png"))), packedLight, OverlayTexture.NO_OVERLAY);
-        for (RenderLayer<Wolf, WolfModel<Wolf>> layer : layers) {
-            layer.render(poseStack, buffer, packedLight, wolf, 0, 0, 0, 0, 0, 0);
-        }
+        layers.forEach(layer -> layer.render(poseStack, buffer, packedLight, wolf, 0, 0, 0, 0, 0, 0));
     }
 }
