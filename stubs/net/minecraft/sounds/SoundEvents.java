@@ -4,7 +4,7 @@ package net.minecraft.sounds;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 
-public class SoundEvents {
-    public static final Holder<SoundEvent> ARMOR_EQUIP_LEATHER = new Holder<>(
+public interface SoundEvents {
+    Holder<SoundEvent> ARMOR_EQUIP_LEATHER = new Holder<>(
             new SoundEvent(ResourceLocation.fromNamespaceAndPath("minecraft", "item.armor.equip_leather")));
 }

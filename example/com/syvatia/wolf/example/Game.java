@@ -121,7 +121,7 @@ public class Game {
             case "use" -> {
                 for (Player player : actor) {
                     if (!GAME_BUS.post(new EntityInteract(player, InteractionHand.MAIN_HAND, wolf)).isCanceled()) {
-                        show.accept("the wolf's own right-click");
+                        show.accept("the wolf's own right-click goes on");
                     }
                 }
             }
@@ -133,7 +133,7 @@ public class Game {
             case "render" -> WOLF_RENDERER.render(wolf, new PoseStack(), type -> (scale, light, overlay) -> show.accept(
                     "draw " + type.texture() + " at scale " + scale[0] + " " + scale[1] + " " + scale[2]), 0xF000F0);
             case "tooltip" -> {
-                List<Component> lines = new ArrayList<>();
+                List<Component> lines = new ArrayList<>(List.of(Component.translatable(item.getDescriptionId())));
                 item.appendHoverText(item.getDefaultInstance(), null, lines, null);
                 lines.forEach(text -> show.accept(text.getString()));
             }

@@ -5,7 +5,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 
-public class Registries {
-    public static final Registry<Item> ITEM = new Registry<>();
-    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>();
+public interface Registries {
+    Registry<Item> ITEM = new Registry<>();
+    Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>();
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.item;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 
-public class Items {
-    public static final Item WHITE_WOOL = Registries.ITEM.register(
+public interface Items {
+    Item WHITE_WOOL = Registries.ITEM.register(
             ResourceLocation.fromNamespaceAndPath("minecraft", "white_wool"), new Item(new Item.Properties()));
 }

@@ -4,6 +4,6 @@ package net.neoforged.neoforge.registries;
 import net.minecraft.core.Registry;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
-public class NeoForgeRegistries {
-    public static final Registry<AttachmentType<?>> ATTACHMENT_TYPES = new Registry<>();
+public interface NeoForgeRegistries {
+    Registry<AttachmentType<?>> ATTACHMENT_TYPES = new Registry<>();
 }

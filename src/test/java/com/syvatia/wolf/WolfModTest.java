@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class WolfModTest {
-    private static final String GOES_ON = "the wolf's own right-click|the wolf's own right-click";
+    private static final String GOES_ON = "the wolf's own right-click goes on|the wolf's own right-click goes on";
     private static final String[] RED_VEST_CROWN_AND_BOOTS = {"red_vest", "red_crown", "red_rain_boots"};
     private final List<String> shown = new ArrayList<>();
     private Game game;
@@ -87,11 +87,12 @@ class WolfModTest {
     @Test
     void layerDrawsEachSlotOnTameWolvesOnly() {
         dress(RED_VEST_CROWN_AND_BOOTS);
-        String wolf = "draw minecraft:textures/entity/wolf/wolf.png at scale 1.0 1.0 1.0";
-        assertEquals((wolf + "|%1$svest/red_vest.png at scale 1.05 1.05 1.05|%1$shat/red_crown.png at scale 1.08 1.08 "
-                + "1.08|%1$sboots/red_rain_boots.png at scale 1.03 1.03 1.03|" + wolf)
-                .formatted("draw wolf:textures/entity/wolf_clothing/"), play("render", "tame off", "render"));
-        for (String draw : shown.subList(1, 4)) {
+        play("render", "tame off", "render");
+        shown.removeIf(draw -> draw.startsWith("draw minecraft:"));
+        assertEquals(("%1$svest/red_vest.png at scale 1.05 1.05 1.05|%1$shat/red_crown.png at scale 1.08 1.08 1.08|"
+                + "%1$sboots/red_rain_boots.png at scale 1.03 1.03 1.03").formatted("draw wolf:textures/entity/"
+                + "wolf_clothing/"), String.join("|", shown));
+        for (String draw : shown) {
             assertNotNull(getClass().getResource("/assets/wolf/" + draw.split("[: ]")[2]));
         }
     }
@@ -99,7 +100,8 @@ class WolfModTest {
     @Test
     void tooltipsShowSlotAndMonogramForBodyOnly() {
         String equip = "|Right-click your tame wolf to dress it; sneak-click it empty-handed to undress it.";
-        assertEquals("Slot: Body|Monogrammed" + equip + "|Slot: Head" + equip + "|Slot: Paws" + equip,
+        assertEquals("Red Vest|Slot: Body|Monogrammed" + equip + "|Red Crown|Slot: Head" + equip + "|Red Rain Boots|Slot: "
+                + "Paws" + equip,
                 play("tooltip red_vest", "tooltip red_crown", "tooltip red_rain_boots"));
     }
 

@@ -1,6 +1,6 @@
 // Stands in for Minecraft's OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
-public class OverlayTexture {
-    public static final int NO_OVERLAY = 0;
+public interface OverlayTexture {
+    int NO_OVERLAY = 0;
 }
