@@ -39,8 +39,8 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class Game {
-    public static final IEventBus GAME_BUS = BusBuilder.builder().build();
-    public static final WolfRenderer WOLF_RENDERER = new WolfRenderer();
+    private static final IEventBus GAME_BUS = BusBuilder.builder().build();
+    private static final WolfRenderer WOLF_RENDERER = new WolfRenderer();
     private static boolean loaded;
 
     private final Level server;
@@ -57,7 +57,7 @@ public class Game {
         owner = new Player[] {new Player(client, "owner"), new Player(server, "owner")};
         stranger = new Player[] {new Player(client, "stranger"), new Player(server, "stranger")};
         actor = owner;
-        wolf = tameWolf();
+        wolf = new Wolf(server).tame(owner[1]);
     }
 
     public static void load() throws Exception {
@@ -94,12 +94,6 @@ public class Game {
         }
     }
 
-    private Wolf tameWolf() {
-        Wolf tame = new Wolf(server);
-        tame.tame(owner[1]);
-        return tame;
-    }
-
     public void command(String line) {
         String[] words = line.trim().split("\\s+");
         String arg = words.length > 1 ? words[1] : "";
@@ -127,7 +121,7 @@ public class Game {
             }
             case "kill" -> {
                 GAME_BUS.post(new LivingDeathEvent(wolf));
-                wolf = tameWolf();
+                wolf = new Wolf(server).tame(owner[1]);
                 show.accept("a new tame wolf comes");
             }
             case "render" -> WOLF_RENDERER.render(wolf, new PoseStack(), type -> (scale, light, overlay) -> show.accept(
@@ -145,10 +139,9 @@ public class Game {
             case "save" -> {
                 var saved = wolf.save();
                 show.accept("saved " + saved);
-                Wolf fresh = new Wolf(server);
-                fresh.load(saved);
-                fresh.tame(wolf.isTame() ? owner[1] : null);
-                wolf = fresh;
+                // save() holds the attachments alone; the owner carries over.
+                wolf = new Wolf(server).tame(wolf.isTame() ? owner[1] : null);
+                wolf.load(saved);
             }
             case "look" -> {
                 var data = wolf.getData(WolfDataComponents.WOLF_CLOTHING.get());

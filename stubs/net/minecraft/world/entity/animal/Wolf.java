@@ -20,7 +20,8 @@ public class Wolf extends LivingEntity {
         return entity instanceof Player player && player.name.equals(owner);
     }
 
-    public void tame(Player owner) {
+    public Wolf tame(Player owner) {
         this.owner = owner == null ? null : owner.name;
+        return this;
     }
 }
