@@ -124,8 +124,9 @@ public class Game {
                 wolf = new Wolf(server).tame(owner[1]);
                 show.accept("a new tame wolf comes");
             }
-            case "render" -> WOLF_RENDERER.render(wolf, new PoseStack(), type -> (scale, light, overlay) -> show.accept(
-                    "draw " + type.texture() + " at scale " + scale[0] + " " + scale[1] + " " + scale[2]), 0xF000F0);
+            case "render" -> WOLF_RENDERER.render(wolf, new PoseStack(), type -> (pose, light, overlay) -> show.accept("draw "
+                    + type.texture() + " at scale " + pose[0] + " " + pose[1] + " " + pose[2] + ", moved " + pose[3]
+                    + " " + pose[4] + " " + pose[5]), 0xF000F0);
             case "tooltip" -> {
                 List<Component> lines = new ArrayList<>(List.of(Component.translatable(item.getDescriptionId())));
                 item.appendHoverText(item.getDefaultInstance(), null, lines, null);

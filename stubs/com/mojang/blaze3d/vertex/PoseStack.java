@@ -6,7 +6,7 @@ import java.util.Deque;
 import java.util.List;
 
 public class PoseStack {
-    private final Deque<float[]> poses = new ArrayDeque<>(List.of(new float[] {1, 1, 1}));
+    private final Deque<float[]> poses = new ArrayDeque<>(List.of(new float[] {1, 1, 1, 0, 0, 0}));
 
     public void pushPose() {
         poses.push(last());
@@ -21,6 +21,13 @@ public class PoseStack {
         pose[0] *= x;
         pose[1] *= y;
         pose[2] *= z;
+    }
+
+    public void translate(float x, float y, float z) {
+        float[] pose = poses.peek();
+        pose[3] += pose[0] * x;
+        pose[4] += pose[1] * y;
+        pose[5] += pose[2] * z;
     }
 
     public float[] last() {

@@ -2,5 +2,5 @@
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {
-    void addModel(float[] scale, int packedLight, int packedOverlay);
+    void addModel(float[] pose, int packedLight, int packedOverlay);
 }

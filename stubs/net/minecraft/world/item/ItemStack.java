@@ -53,10 +53,6 @@ public class ItemStack {
         count -= amount;
     }
 
-    public int getCount() {
-        return isEmpty() ? 0 : count;
-    }
-
     public String toString() {
         return isEmpty() ? "nothing" : count + " " + Component.translatable(item.getDescriptionId()).getString();
     }

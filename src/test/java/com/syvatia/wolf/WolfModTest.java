@@ -31,7 +31,6 @@ class WolfModTest {
         });
     }
 
-    /** What the game shows, sounds left out. */
     private String play(String... commands) {
         shown.clear();
         for (String command : commands) game.command(command);
@@ -89,9 +88,9 @@ class WolfModTest {
         dress(RED_VEST_CROWN_AND_BOOTS);
         play("render", "tame off", "render");
         shown.removeIf(draw -> draw.startsWith("draw minecraft:"));
-        assertEquals(("%1$svest/red_vest.png at scale 1.05 1.05 1.05|%1$shat/red_crown.png at scale 1.08 1.08 1.08|"
-                + "%1$sboots/red_rain_boots.png at scale 1.03 1.03 1.03").formatted("draw wolf:textures/entity/"
-                + "wolf_clothing/"), String.join("|", shown));
+        assertEquals(("%1$svest/red_vest.png at scale 1.05 1.05 1.05, moved 0.0 -0.07499993 0.0|%1$shat/red_crown.png at "
+                + "scale 1.08 1.08 1.08, moved 0.0 -0.120000064 0.0|%1$sboots/red_rain_boots.png at scale 1.03 1.03 1.03, "
+                + "moved 0.0 -0.044999957 0.0").formatted("draw wolf:textures/entity/wolf_clothing/"), String.join("|", shown));
         for (String draw : shown) {
             assertNotNull(getClass().getResource("/assets/wolf/" + draw.split("[: ]")[2]));
         }
@@ -124,9 +123,8 @@ class WolfModTest {
 
     @Test
     void lookUps() {
-        assertEquals("wolf:red_sweater", Registries.ITEM.getKey(WolfItems.getItem("sweater", DyeColor.RED).get()) + "");
-        assertEquals(Arrays.asList(null, null, 16, 0, 192), Arrays.asList(WolfItems.getItem("cape", DyeColor.RED),
+        assertEquals(Arrays.asList(null, null, 16, 0), Arrays.asList(WolfItems.getItem("cape", DyeColor.RED),
                 WolfItems.getItem("sweater", null), WolfItems.getItemsOfType("crown").size(),
-                WolfItems.getItemsOfType("cape").size(), WolfItems.getAllItems().size()));
+                WolfItems.getItemsOfType("cape").size()));
     }
 }

@@ -9,7 +9,7 @@ import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
     public final String name;
-    public final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
+    public final ItemStack[] hands = {ItemStack.EMPTY};
     public boolean shiftKeyDown;
     private final Abilities abilities = new Abilities();
 

@@ -49,7 +49,9 @@ public class WolfClothingLayer extends RenderLayer<Wolf, WolfModel<Wolf>> {
             // 根据槽位应用不同的缩放
             float scale = getScaleForSlot(slot);
             // The whole parent model is drawn again with the clothing texture. Scaling it up
-            // slightly puts that copy just outside the wolf's own surface.
+            // slightly about the wolf's feet, 1.5 below the model origin, puts that copy just
+            // outside the wolf's own surface.
+            poseStack.translate(0.0F, 1.5F * (1.0F - scale), 0.0F);
             poseStack.scale(scale, scale, scale);
 
             VertexConsumer vertexConsumer = buffer.getBuffer(RenderType.entityCutoutNoCull(texture));
