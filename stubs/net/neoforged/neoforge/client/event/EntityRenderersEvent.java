@@ -15,8 +15,8 @@ public abstract class EntityRenderersEvent extends Event {
             this.renderers = renderers;
         }
 
-        public Object getRenderer(EntityType type) {
-            return renderers.get(type);
+        public <R> R getRenderer(EntityType type) {
+            return (R) renderers.get(type);
         }
     }
 }

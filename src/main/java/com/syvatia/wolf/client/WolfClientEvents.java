@@ -3,7 +3,6 @@ package com.syvatia.wolf.client;
 import com.syvatia.wolf.SyvaTia;
 import com.syvatia.wolf.client.renderer.WolfClothingLayer;
 
-import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.WolfRenderer;
 import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
@@ -20,11 +19,10 @@ public class WolfClientEvents {
      */
     @SubscribeEvent
     public static void onAddLayers(EntityRenderersEvent.AddLayers event) {
-        WolfRenderer wolfRenderer = (WolfRenderer) event.getRenderer(EntityType.WOLF);
-        // getRenderer can return null. Casting null is allowed, so the layer is added only when a
-        // wolf renderer exists.
+        WolfRenderer wolfRenderer = event.getRenderer(EntityType.WOLF);
+        // getRenderer can return null, so the layer is added only when a wolf renderer exists.
         if (wolfRenderer != null) {
-            wolfRenderer.addLayer(new WolfClothingLayer((RenderLayerParent) wolfRenderer));
+            wolfRenderer.addLayer(new WolfClothingLayer(wolfRenderer));
             SyvaTia.LOGGER.info("Wolf clothing render layer registered");
         }
     }

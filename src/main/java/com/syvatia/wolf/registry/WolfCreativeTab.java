@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -33,7 +32,7 @@ public class WolfCreativeTab {
                 for (Supplier<? extends WolfClothingItem> itemSupplier : WolfItems.getAllItems()) {
                     // Items are listed in CLOTHING_ITEMS order: body types, then head, then paws,
                     // each through every DyeColor.
-                    output.accept((ItemLike) itemSupplier.get());
+                    output.accept(itemSupplier.get());
                 }
             })
             .build()
