@@ -7,6 +7,8 @@ import com.syvatia.wolf.item.WolfClothingItem;
 import com.syvatia.wolf.registry.WolfDataComponents;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -70,8 +72,8 @@ public class WolfInteractHandler {
                 }
 
                 wolf.level().playSound(null, wolf.getX(), wolf.getY(), wolf.getZ(),
-                        net.minecraft.sounds.SoundEvents.ARMOR_EQUIP_LEATHER.value(),
-                        net.minecraft.sounds.SoundSource.NEUTRAL, 1.0f, 1.2f);
+                        SoundEvents.ARMOR_EQUIP_LEATHER.value(),
+                        SoundSource.NEUTRAL, 1.0f, 1.2f);
 
                 player.displayClientMessage(
                         Component.translatable("message.wolf.equipped", Component.translatable(clothingItem.getDescriptionId())),
@@ -109,8 +111,8 @@ public class WolfInteractHandler {
                 wolf.setData(WolfDataComponents.WOLF_CLOTHING.get(), WolfClothingData.EMPTY);
 
                 wolf.level().playSound(null, wolf.getX(), wolf.getY(), wolf.getZ(),
-                        net.minecraft.sounds.SoundEvents.ARMOR_EQUIP_LEATHER.value(),
-                        net.minecraft.sounds.SoundSource.NEUTRAL, 1.0f, 0.8f);
+                        SoundEvents.ARMOR_EQUIP_LEATHER.value(),
+                        SoundSource.NEUTRAL, 1.0f, 0.8f);
 
                 player.displayClientMessage(Component.translatable("message.wolf.unequipped"), true);
             }
