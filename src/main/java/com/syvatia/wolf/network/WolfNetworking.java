@@ -9,7 +9,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 /**
  * Networking setup; no payloads are registered yet.
  */
-@EventBusSubscriber(modid = "wolf", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = SyvaTia.MOD_ID, bus = EventBusSubscriber.Bus.MOD)
 public class WolfNetworking {
 
     /**
